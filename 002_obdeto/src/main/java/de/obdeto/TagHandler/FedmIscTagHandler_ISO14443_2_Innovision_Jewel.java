@@ -1,0 +1,52 @@
+package de.obdeto.TagHandler;
+
+import de.obdeto.FedmException;
+import de.obdeto.FedmIscReader;
+import de.obdeto.FedmIsoTableItem;
+
+/**
+ * @brief Handler f&uuml;r ISO14443-2 Innovision Jewel RFID Transponder
+ * 
+ *        Der Handler liefert die M&ouml;glichkeit RFID Transponder nach dem
+ *        Verfahren ISO14443-2 mit dem Chip INNOVISION JEWEL anzusteuern.
+ * 
+ */
+public class FedmIscTagHandler_ISO14443_2_Innovision_Jewel extends FedmIscTagHandler_ISO14443_2 {
+	/**
+	 * @brief : Konstruktor
+	 * 
+	 * @param iscReader
+	 *            Das ISC Reader Objekt
+	 * @param tabItem
+	 *            Der dem Transponder Tabellen Eintrag
+	 * @throws FedmException
+	 */
+	public FedmIscTagHandler_ISO14443_2_Innovision_Jewel(FedmIscReader iscReader, FedmIsoTableItem tabItem)
+			throws FedmException {
+		super(iscReader, TYPE_ISO14443_2_INNOVISION_JEWEL, tabItem);
+
+		// Set unconditionally, whatever the driver type byte holds. It replaces the Type A or Type
+		// B names chosen by the parent constructors.
+		tagName = "ISO 14443-2 Type A : Innovision Jewel";
+	}
+
+	/**
+	 * @brief Konstruktor. Erzeugt die Tag Handler Instanz des übergebenen Typs.
+	 * 
+	 * @param iscReader
+	 *            Das ISC Reader Objekt
+	 * @param handlerType
+	 *            Der Typ des zu erzeugenden Tag Handlers
+	 * @param tabItem
+	 *            Der dem Transponder Tabellen Eintrag
+	 * @throws FedmException
+	 */
+	FedmIscTagHandler_ISO14443_2_Innovision_Jewel(FedmIscReader iscReader, int handlerType, FedmIsoTableItem tabItem)
+			throws FedmException {
+		// Subclasses pass their own handlerType. The name stays the Jewel name unless they
+		// overwrite it.
+		super(iscReader, handlerType, tabItem);
+
+		tagName = "ISO 14443-2 Type A : Innovision Jewel";
+	}
+}
