@@ -137,6 +137,14 @@ public class FedmCprApdu
 		return useNad;
 	}
 
+	/**
+	 * This function returns the ISO error code of the last T=CL command sent with this object.
+	 */
+	public byte getLastIsoErrorCode()
+	{
+		return lastIsoErrorCode;
+	}
+
 	//-------------------------------------------------// protected methods
     protected byte[] getApduData()
     {
@@ -182,6 +190,7 @@ public class FedmCprApdu
 
 	private FedmTaskListener listener 		= null;
 	private int lastError 		= 0;
+	byte lastIsoErrorCode	= 0;
 
 	byte[] lastResponseData = null;
 

@@ -295,11 +295,12 @@ public interface FedmTableItem {
 	 * @param fieldName - Name of database field
 	 * @param blockNo - Block number in block-oriented data storage, ISO15693 TID number (so 0 = first block, first 8 bytes, 1 = first block, second 8 bytes, 2 = first block, third 8 bytes etc.)
 	 * @param blockCount - Number of block written in block-oriented data storage
+	 * @param blockSize - Number of bytes in a block
 	 * @param data - byte array to set
 	 * @return 0 on success or negative error code
 	 */	
 	public int setData(String fieldName, int blockNo, int blockCount, 
-			byte[] data);
+			int blockSize, byte[] data);
 
 	/**
 	 * Stores data in local buffer
@@ -307,11 +308,12 @@ public interface FedmTableItem {
 	 * @param recordNo - Zero based index of field id 
 	 * @param blockNo - Block number in block-oriented data storage
 	 * @param blockCount - Number of block written in block-oriented data storage
+	 * @param blockSize - Number of bytes in a block
 	 * @param data - byte array to set
 	 * @return 0 on success or negative error code
 	 */	
 	public int setData(int recordNo, int blockNo, int blockCount, 
-			byte[] data);
+			int blockSize, byte[] data);
 
 	/**
 	 * Stores data in local buffer
