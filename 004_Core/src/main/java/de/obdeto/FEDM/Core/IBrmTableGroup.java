@@ -579,9 +579,7 @@ public class IBrmTableGroup
 			   HashMap<Integer, de.obdeto.FedmIscRssiItem> inRssiItem = new HashMap<Integer, de.obdeto.FedmIscRssiItem>();
 			   
 			   inRssiItem = m_TabItem.getRSSI();
-			   // Only keys 1 to 3 of the driver map are read, so entries under any other key are
-			   // dropped.
-			   for( Integer ind = 1; ind<4; ind++ )
+			   for( Integer ind : inRssiItem.keySet() )
 			   {
 				   tempRssiItem = inRssiItem.get( ind );
 				   if( tempRssiItem != null )

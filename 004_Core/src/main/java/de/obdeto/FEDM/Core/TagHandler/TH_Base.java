@@ -265,14 +265,14 @@ public class TH_Base {
 	}
 
 	/**
-	 * Passes the arguments through unchanged and returns the handler's code. Driver exceptions are
-	 * wrapped as in the read methods.
+	 * Passes the arguments on in the handler's order (first block, count, size) and returns the
+	 * handler's code. Driver exceptions are wrapped as in the read methods.
 	 */
 	public int writeMultipleBlocks(int Address, int blockSize, int Count,
 			byte[] dataBlocks) throws FeException {
 		int rc = 0;
 		try {
-			rc = m_thImpl.writeMultipleBlocks(Address, blockSize, Count,
+			rc = m_thImpl.writeMultipleBlocks(Address, Count, blockSize,
 					dataBlocks);
 		} catch (FedmException e) {
 			throw new FeException(e);

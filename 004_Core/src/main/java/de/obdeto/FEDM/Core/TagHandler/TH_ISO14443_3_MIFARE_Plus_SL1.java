@@ -1,0 +1,15 @@
+package de.obdeto.FEDM.Core.TagHandler;
+
+import de.obdeto.TagHandler.FedmIscTagHandler_ISO14443_3_MIFARE_Plus_SL1;
+
+/*******************************************************************************
+ * Description  : TagHandler class for ISO14443_3_MIFARE_Plus_SL1 transponder
+ *******************************************************************************/
+
+public class TH_ISO14443_3_MIFARE_Plus_SL1 extends TH_ISO14443_3
+{
+	public TH_ISO14443_3_MIFARE_Plus_SL1(FedmIscTagHandler_ISO14443_3_MIFARE_Plus_SL1 piscTagHandler)
+	{
+		super(piscTagHandler);
+	}
+}

@@ -1,0 +1,15 @@
+package de.obdeto.FEDM.Core.TagHandler;
+
+import de.obdeto.TagHandler.FedmIscTagHandler_ISO15693_NXP_ICODE_SLI_L;
+
+/*******************************************************************************
+ * Description  : TagHandler class for ISO15693_NXP_ICODE_SLI_L transponder
+ *******************************************************************************/
+
+public class TH_ISO15693_NXP_ICODE_SLI_L extends TH_ISO15693_NXP_ICODE_SLI
+{
+	public TH_ISO15693_NXP_ICODE_SLI_L(FedmIscTagHandler_ISO15693_NXP_ICODE_SLI_L piscTagHandler)
+	{
+		super(piscTagHandler);
+	}
+}
