@@ -1326,7 +1326,7 @@ public class FedmIscReader implements FedmIscReaderConst {
     
     if (tagHandler.getUid().length() != 16) {
       setData (" 03 10 08 01 01 04 01 ", true);
-      setData (" 03 10 09 00 01 00 00 ", tagHandler.getUid().length());
+      setData (" 03 10 09 00 01 00 00 ", tagHandler.getUid().length() / 2);
     }
     
     // Send selection UID
