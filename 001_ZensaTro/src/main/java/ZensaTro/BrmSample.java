@@ -576,9 +576,9 @@ public class BrmSample  extends javax.swing.JFrame implements ILogListener, BrmR
 
 
 
-                                 // Antennas 1 to 3 are looked up here and fill columns 7 to 9; for
+                                 // Antennas 1 to 4 are looked up here and fill columns 7 to 10; for
                                  // example antNo 2 writes column 8.
-                                 for (Integer antNo = 1; antNo<4; antNo++) {
+                                 for (Integer antNo = 1; antNo<=4; antNo++) {
 
                                      IBrmTableGroup.BrmTableItem.RssiItem RSSIitem = RSSIval.get(antNo);
 
