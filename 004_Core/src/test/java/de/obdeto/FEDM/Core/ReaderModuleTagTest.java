@@ -10,6 +10,8 @@ import de.obdeto.FEDM.Core.TagHandler.TH_ISO15693_NXP_ICODE_SLI;
 import de.obdeto.FEDM.Core.TagHandler.TH_ISO15693_STM_ST25DVxxK;
 import de.obdeto.FEDM.Core.TagHandler.TH_Result;
 import de.obdeto.FEDM.Core.Utility.UsbManager;
+import de.obdeto.FedmCprApdu;
+import de.obdeto.FedmIscReader;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -120,6 +122,22 @@ public class ReaderModuleTagTest
 		read(epc);
 		assertTrue(got.await(5, TimeUnit.SECONDS));
 		assertEquals(0, m.IAsync.stop());
+	}
+
+	@Test
+	public void readerWithoutCardOrSamGivesItsStatusAndKeepsItsConfigurationInAFile() throws Exception
+	{
+		FedmIscReader reader = m.getReaderImpl();
+		FedmCprApdu apdu = new FedmCprApdu(null);
+		apdu.setApdu(new byte[] { 0x00, (byte)0xA4, 0x04, 0x00 });
+		assertEquals(0x01, reader.sendTclApdu(apdu));	// no card in the field
+		String time = "OperatingMode.BufferedReadMode.DataSelector.Time";
+		String xml = tmp.newFile("cfg.xml").getPath();
+		m.ICfg.readCompleteConfiguration(true);
+		assertEquals(0, reader.transferReaderCfgToXmlFile(xml));
+		m.ICfg.setConfigPara(time, false, true);
+		assertEquals(0, reader.transferXmlFileToReaderCfg(xml));
+		assertTrue(m.ICfg.getConfigParaAsBoolean(time, true));
 	}
 
 	@Test
