@@ -92,7 +92,7 @@ public class BrmReadThread implements Runnable {
                     String[] time = new String[brmItems.length];
                     String[] date = new String[brmItems.length];
                     String[] antNr = new String[brmItems.length];
-                    HashMap<Integer, IBrmTableGroup.BrmTableItem.RssiItem> dicRSSI = new HashMap<>();
+                    HashMap<Integer, IBrmTableGroup.BrmTableItem.RssiItem>[] dicRSSI = new HashMap[brmItems.length];
                     String[] input = new String[brmItems.length];
                     String[] state = new String[brmItems.length];
                     for (int i = 0; i < brmItems.length; i++) {
@@ -127,9 +127,9 @@ public class BrmReadThread implements Runnable {
                             antNr[i] = Byte.toString(brmItems[i].sectorAnt.antNo);
                         }
                         if (brmItems[i].sectorRssi.isValid) {
-                            dicRSSI = brmItems[i].sectorRssi.getRSSI();
+                            dicRSSI[i] = brmItems[i].sectorRssi.getRSSI();
                         }else{
-                            dicRSSI = new HashMap<>();
+                            dicRSSI[i] = new HashMap<>();
                         }
                         if (brmItems[i].sectorInput.isValid) {
                             input[i] = Byte.toString(brmItems[i].sectorInput.input);
@@ -140,8 +140,6 @@ public class BrmReadThread implements Runnable {
                     // Set only after a non-empty table was parsed, so the clear command in run()
                     // is sent only when records were actually handed on; clearBuffer resets it.
                     clear = true;
-                    // dicRSSI holds only the last item's RSSI map, or an empty map if that item
-                    // had none; earlier items' RSSI values are not passed on.
                     readerListener.onGetRecsets(brmItems.length, type, serialNumber, data, date, time, antNr,
                             dicRSSI, input, state);
                 }

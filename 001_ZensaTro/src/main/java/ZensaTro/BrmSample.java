@@ -473,14 +473,14 @@ public class BrmSample  extends javax.swing.JFrame implements ILogListener, BrmR
 
     @SuppressWarnings("empty-statement")
     public void onNewReaderProtocol(int readerIndex, String readerProtocol) {
-      
+      textAreaProtocol.append(readerProtocol);
     }
 
     @Override
-    public void onGetRecsets(int recSets, String[] type, String[] serialNumber, String[] dataBlock, String[] date, String[] time, String[] antNr, HashMap<Integer, IBrmTableGroup.BrmTableItem.RssiItem> dicRSSI, String[] input, String[] state) {
+    public void onGetRecsets(int recSets, String[] type, String[] serialNumber, String[] dataBlock, String[] date, String[] time, String[] antNr, HashMap<Integer, IBrmTableGroup.BrmTableItem.RssiItem>[] dicRSSI, String[] input, String[] state) {
         
-             // This map is only a holder; it is replaced by dicRSSI when that map has entries, so
-             // the empty instance is never read.
+             // This map is only a holder; it is replaced by the record's dicRSSI when that map has
+             // entries, so the empty instance is never read.
              HashMap<Integer, IBrmTableGroup.BrmTableItem.RssiItem> RSSIval = new HashMap<Integer, IBrmTableGroup.BrmTableItem.RssiItem>(); 
         
         // The table is hidden while rows are added and shown again after the scroll, so it
@@ -570,9 +570,9 @@ public class BrmSample  extends javax.swing.JFrame implements ILogListener, BrmR
                                 //playing sound
                                 play(System.getProperty("user.dir")+"/in.wav");
                                 // RSSI Ant1 - Ant4
-                            if((dicRSSI!=null)&&(dicRSSI.size()>0))
+                            if((dicRSSI[i]!=null)&&(dicRSSI[i].size()>0))
                             {
-                                RSSIval = dicRSSI;
+                                RSSIval = dicRSSI[i];
 
 
 

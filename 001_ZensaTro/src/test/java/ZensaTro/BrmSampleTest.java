@@ -16,6 +16,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.nio.file.StandardOpenOption;
+import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.function.Predicate;
 import java.util.function.Supplier;
@@ -24,6 +25,7 @@ import javax.swing.AbstractButton;
 import javax.swing.JCheckBox;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
+import javax.swing.JRadioButton;
 import javax.swing.JTable;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
@@ -89,6 +91,7 @@ public class BrmSampleTest {
 		field("E2000000000000000000AA02");
 		waitFor(() -> table(w).getRowCount() == 1);
 		assertEquals("E2000000000000000000AA02", table(w).getValueAt(0, 2));
+		assertEquals(LocalDate.now().toString(), table(w).getValueAt(0, 4));
 	}
 
 	@Test
@@ -121,6 +124,8 @@ public class BrmSampleTest {
 		waitFor(() -> button(w, "Start Reader").isEnabled());
 		assertTrue(button(w, "Setup BRM...").isEnabled());
 		assertFalse(dialog.isShowing());
+		click(button(w, "Reset Reader"));	// 0x33, sent and answered
+		waitFor(() -> protocol(w).matches("(?s)[0-9A-F]{2} [0-9A-F]{2} 33 .*\n[0-9A-F]{2} [0-9A-F]{2} 33 00 .*"));
 	}
 
 	@Test
@@ -130,6 +135,7 @@ public class BrmSampleTest {
 		BrmSetup setup = waitFor(() -> window(BrmSetup.class, s -> true));
 		JCheckBox time = find(setup, JCheckBox.class, c -> c.getText().equals("Time"));
 		assertTrue(time.isSelected());
+		assertTrue(find(setup, JRadioButton.class, b -> b.getText().equals("Serial No.")).isSelected());
 		onEdt(() -> time.setSelected(false));
 		click(button(setup, "send"));
 		onEdt(() -> time.setSelected(true));
@@ -138,8 +144,9 @@ public class BrmSampleTest {
 
 		click(button(setup, "OK"));
 		click(button(w, "Start Reader"));
-		field("E2000000000000000000BB01");
+		field("E2000000000000000000BB01 db=11223344");
 		waitFor(() -> table(w).getRowCount() == 1);
+		assertEquals("E2000000000000000000BB01", table(w).getValueAt(0, 2));	// ID source: serial number
 		assertNull(table(w).getValueAt(0, 4));	// no date
 		assertNull(table(w).getValueAt(0, 5));	// no time
 
@@ -185,7 +192,7 @@ public class BrmSampleTest {
 		JFrame w = start("127.0.0.1");
 		click(button(w, "Start Reader"));
 		// an all-zero serial number (no row), an ISO 15693 read on antenna 2, an EPC read on antenna 4
-		field("000000000000000000000000 ant=1 rssi=40", "E007000012345678 type=03 ant=2", "E2000000000000000000EE01 ant=4 rssi=55");
+		field("000000000000000000000000 ant=1 rssi=40", "E007000012345678 type=03 ant=2 rssi=48", "E2000000000000000000EE01 ant=4 rssi=55");
 		waitFor(() -> table(w).getRowCount() == 2);
 		Thread.sleep(1000);
 		JTable t = table(w);
@@ -194,6 +201,8 @@ public class BrmSampleTest {
 				Arrays.asList(t.getValueAt(0, 0), t.getValueAt(0, 1), t.getValueAt(0, 2), t.getValueAt(0, 6)));
 		assertEquals(Arrays.asList("2", "0x84", "E2000000000000000000EE01", "0x4"),
 				Arrays.asList(t.getValueAt(1, 0), t.getValueAt(1, 1), t.getValueAt(1, 2), t.getValueAt(1, 6)));
+		assertEquals(Arrays.asList(null, "-48dBm", null, null),
+				Arrays.asList(t.getValueAt(0, 7), t.getValueAt(0, 8), t.getValueAt(0, 9), t.getValueAt(0, 10)));
 		assertEquals(Arrays.asList(null, null, null, "-55dBm"),
 				Arrays.asList(t.getValueAt(1, 7), t.getValueAt(1, 8), t.getValueAt(1, 9), t.getValueAt(1, 10)));
 		assertFalse(Files.exists(records) && Files.readString(records).contains("epc=000000000000000000000000"));

@@ -112,7 +112,7 @@ public final class ReaderStandIn
 		{ "OperatingMode.BufferedReadMode.DataSource.FirstDataBlock", 11, 1, 0 },
 		{ "OperatingMode.BufferedReadMode.DataSource.NoOfDataBlocks", 11, 1, 1 },
 		{ "OperatingMode.BufferedReadMode.Filter.TransponderValidTime", 12, 2, 1 },
-		{ "OperatingMode.Miscellaneous.TransponderIdentification.Source", 12, 1, 0 },
+		{ "OperatingMode.Miscellaneous.TransponderIdentification.Source", 12, 1, 1 },
 		{ "OperatingMode.Miscellaneous.TransponderIdentification.DataBlockNo", 12, 1, 0 },
 		{ "OperatingMode.Miscellaneous.TransponderIdentification.NoOfDataBlocks", 12, 1, 1 } };
 	static final String SEL = "OperatingMode.BufferedReadMode.DataSelector.", SRC = "OperatingMode.BufferedReadMode.DataSource.",
@@ -885,8 +885,8 @@ public final class ReaderStandIn
 				int off = cmd == 0x85 ? 0 : 5;
 				if (cmd == 0x87) {
 					c.set(Calendar.YEAR, (int) getVal(d, base + "0 01 00 00 ") * 100 + (int) getVal(d, base + "1 01 00 00 "));
-					c.set(Calendar.MONTH, (int) getVal(d, base + "2 01 00 00 "));
-					c.set(Calendar.DAY_OF_WEEK, (int) getVal(d, base + "3 01 00 00 "));
+					c.set(Calendar.MONTH, (int) getVal(d, base + "2 01 00 00 ") - 1);
+					c.set(Calendar.DAY_OF_MONTH, (int) getVal(d, base + "3 01 00 00 "));
 				}
 				int h = (int) getVal(d, base + off + " 01 00 00 "), m = (int) getVal(d, base + (off + 1) + " 01 00 00 ");
 				int ms = (int) getVal(d, base + (off + 2) + " 02 00 00 ");
@@ -907,8 +907,8 @@ public final class ReaderStandIn
 				if (cmd == 0x88) {
 					setVal(d, base + "0 01 00 00 ", c.get(Calendar.YEAR) / 100);
 					setVal(d, base + "1 01 00 00 ", c.get(Calendar.YEAR) % 100);
-					setVal(d, base + "2 01 00 00 ", c.get(Calendar.MONTH));
-					setVal(d, base + "3 01 00 00 ", c.get(Calendar.DAY_OF_WEEK));
+					setVal(d, base + "2 01 00 00 ", c.get(Calendar.MONTH) + 1);
+					setVal(d, base + "3 01 00 00 ", c.get(Calendar.DAY_OF_MONTH));
 					setVal(d, base + "4 01 00 00 ", 0);
 				}
 				setVal(d, base + off + " 01 00 00 ", c.get(Calendar.HOUR_OF_DAY));
@@ -1037,7 +1037,7 @@ public final class ReaderStandIn
 	{
 		FedmBrmTableItem t = new FedmBrmTableItem();
 		Map<String, Long> c = d.rcfg;
-		t.uid = c.get(TID + "Source") == 1 ? blocks(r, c.get(TID + "DataBlockNo"), c.get(TID + "NoOfDataBlocks")) : bytes(r.uid);
+		t.uid = c.get(TID + "Source") == 1 ? bytes(r.uid) : blocks(r, c.get(TID + "DataBlockNo"), c.get(TID + "NoOfDataBlocks"));
 		t.isUid = c.get(SEL + "UID") != 0;
 		t.transponderType = (byte) r.type;
 		if (r.type == (FedmIscReaderConst.TR_TYPE_EPC_CLASS1_GEN2 & 0xFF))
@@ -1060,8 +1060,8 @@ public final class ReaderStandIn
 			if (c.get(SEL + "Date") != 0) {	// the date comes with the time
 				t.isDATE = true;
 				set(t.time, "year", time.get(Calendar.YEAR));
-				set(t.time, "month", time.get(Calendar.MONTH));	// in the form 0x87/0x88 carry them
-				t.time.setDay(time.get(Calendar.DAY_OF_WEEK));
+				set(t.time, "month", time.get(Calendar.MONTH) + 1);
+				t.time.setDay(time.get(Calendar.DAY_OF_MONTH));
 			}
 		}
 		if (c.get(SEL + "AntennaNo") != 0 && r.ant != null) {

@@ -496,10 +496,9 @@ public class IBrmTableGroup
 				if( this.isDateValid == true )
 				{
 					this.dateAndTime.set( Calendar.YEAR, tabItem.time.getYear() );
-					this.dateAndTime.set( Calendar.MONTH, tabItem.time.getMonth() );
-					// The day is stored in DAY_OF_WEEK and the month is passed straight into the
-					// zero based Calendar month, so getDate returns these same fields unchanged.
-					this.dateAndTime.set( Calendar.DAY_OF_WEEK, tabItem.time.getDay() );
+					// The reader counts months from 1, Calendar from 0.
+					this.dateAndTime.set( Calendar.MONTH, tabItem.time.getMonth() - 1 );
+					this.dateAndTime.set( Calendar.DAY_OF_MONTH, tabItem.time.getDay() );
 				}
 	
 				if( this.isTimerValid == true )
@@ -541,8 +540,8 @@ public class IBrmTableGroup
 	
 			public String getDate()
 			{
-				String d = Integer.toString( this.dateAndTime.get( Calendar.DAY_OF_WEEK ) );
-				String m = Integer.toString( this.dateAndTime.get( Calendar.MONTH ) );
+				String d = Integer.toString( this.dateAndTime.get( Calendar.DAY_OF_MONTH ) );
+				String m = Integer.toString( this.dateAndTime.get( Calendar.MONTH ) + 1 );
 				String y = Integer.toString( this.dateAndTime.get( Calendar.YEAR ) );
 	
 				if( d.length() == 1 )

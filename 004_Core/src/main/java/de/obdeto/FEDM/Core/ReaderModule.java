@@ -456,7 +456,7 @@ public class ReaderModule
 		int	  year1;
 		int	  year2;
 		int	  month;
-		int	  dayOfWeek;
+		int	  day;
 		int	  hour;
 		int	  minute;
 		int	  second;
@@ -473,14 +473,12 @@ public class ReaderModule
 		year2 = year1 % 100;
 		ICmd.setCommandPara(" 03 10 22 01 01 00 00 ", year2);
 		
-		// Calendar.MONTH counts from 0, so January goes out as 0. The read path passes the value
-		// back unchanged, so the two directions agree.
-		month = clk.get(Calendar.MONTH);
+		// Calendar.MONTH counts from 0, the reader from 1, so January goes out as 1.
+		month = clk.get(Calendar.MONTH) + 1;
 		ICmd.setCommandPara(" 03 10 22 02 01 00 00 ", month);
 		
-		// Calendar.DAY_OF_WEEK counts from 1, with Sunday as 1.
-		dayOfWeek = clk.get(Calendar.DAY_OF_WEEK);
-		ICmd.setCommandPara(" 03 10 22 03 01 00 00 ", dayOfWeek);
+		day = clk.get(Calendar.DAY_OF_MONTH);
+		ICmd.setCommandPara(" 03 10 22 03 01 00 00 ", day);
 		
 		// The byte at offset 04 is always sent as 0, and the read path skips it.
 		ICmd.setCommandPara(" 03 10 22 04 01 00 00 ", (byte)0);
@@ -507,7 +505,7 @@ public class ReaderModule
 		int	  year2 = 0;
 		int	  year  = 0;
 		int	  month = 0;
-		int	  dayOfWeek = 0;
+		int	  day = 0;
 		int	  hour = 0;
 		int	  minute = 0;
 		int	  second = 0;
@@ -528,7 +526,7 @@ public class ReaderModule
 			
 			month = (int)ICmd.getCommandParaAsInteger(" 03 10 22 02 01 00 00 ");
 			
-			dayOfWeek = (int)ICmd.getCommandParaAsInteger(" 03 10 22 03 01 00 00 ");
+			day = (int)ICmd.getCommandParaAsInteger(" 03 10 22 03 01 00 00 ");
 			
 	
 			hour = (int)ICmd.getCommandParaAsInteger(" 03 10 22 05 01 00 00 ");
@@ -539,10 +537,8 @@ public class ReaderModule
 			millisecond		= n % 1000;
 						
 			clk.set(Calendar.YEAR, year);
-			clk.set(Calendar.MONTH, month);
-			// Only the weekday is set here and no day of month, so Calendar works out the date
-			// from the fields already held in clk.
-			clk.set(Calendar.DAY_OF_WEEK, dayOfWeek);
+			clk.set(Calendar.MONTH, month - 1);
+			clk.set(Calendar.DAY_OF_MONTH, day);
 			clk.set(Calendar.HOUR_OF_DAY, hour);
 			clk.set(Calendar.MINUTE, minute);
 			clk.set(Calendar.SECOND, second);

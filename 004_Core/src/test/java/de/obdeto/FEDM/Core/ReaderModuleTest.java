@@ -221,6 +221,7 @@ public class ReaderModuleTest
 		Calendar got = m.getSystemClock();
 		assertEquals(2030, got.get(Calendar.YEAR));
 		assertEquals(Calendar.MAY, got.get(Calendar.MONTH));
+		assertEquals(15, got.get(Calendar.DAY_OF_MONTH));
 		assertEquals(8, got.get(Calendar.HOUR_OF_DAY));
 		assertEquals(30, got.get(Calendar.MINUTE));
 	}
