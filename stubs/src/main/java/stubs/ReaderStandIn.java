@@ -40,19 +40,23 @@ import java.util.Set;
  * {@link #call}, which plays the driver and the reader.
  *
  * The reader: type 91 (FedmIscReaderConst.TYPE_ISCLRU1002), a UHF reader that reads EPC tags. It
- * is reached by ConnectTCP at any address that resolves; serial, Bluetooth and USB find no device.
+ * is reached by ConnectTCP at port 10001 of any address that resolves (another port: no reader
+ * found, as for a host that does not answer); serial, Bluetooth and USB find no device.
  *
  * Its field is a text file named by the system property {@value #FIELD_PROPERTY}, one tag read a
  * line; lines appended while the program runs are new reads:
  * <pre>
- *   UID [type=HH] [ant=N] [rssi=N] [db=HEX]     # comment
+ *   UID [type=HH] [ant=N] [rssi=N] [db=HEX] [in=HEX]     # comment
  * </pre>
  * UID is the EPC or UID in hex; type the transponder type in hex (default 84, EPC Class1 Gen2);
- * ant the antenna number; rssi the RSSI value; db the tag's data blocks in hex, 4 bytes a block.
+ * ant the antenna number; rssi the RSSI value; db the tag's data blocks in hex, 4 bytes a block;
+ * in the state of the reader's digital inputs in hex from this read on (0x71, and the reads' records
+ * where the settings select the inputs).
  * Blank lines and text after '#' are ignored. The reads go to the reader's buffer (0x22, 0x31-0x33)
  * as its buffered-read settings select, and to the running async task. The tags of the lines are
  * the field for the host commands (0xB0, 0xB1); another file, or the file written anew, is another
- * field. Their data blocks are the tags' memory, kept while the process runs.
+ * field. Their data blocks are the tags' memory, kept while the process runs, as are the ISO 15693
+ * states that the host commands set (quiet, AFI, DSFID, locks).
  */
 public final class ReaderStandIn
 {
@@ -63,6 +67,7 @@ public final class ReaderStandIn
 	static final int READER_TYPE = FedmIscReaderConst.TYPE_ISCLRU1002;
 	static final int BUFFER_SIZE = 1000;	// reads the reader's buffer holds
 	static final int BLOCK_SIZE = 4;
+	static final int TCP_PORT = 10001;	// the reader's port
 
 	// reader status bytes
 	static final int ST_OK = 0x00, ST_NO_TRANSPONDER = 0x01, ST_PARAMETER_RANGE = 0x11, ST_UNKNOWN_COMMAND = 0x80,
@@ -123,16 +128,25 @@ public final class ReaderStandIn
 	/** The tags' memory, by UID: kept while the process runs. */
 	static final Map<String, byte[]> TAG_MEMORY = new HashMap<>();
 	static final int TAG_MEMORY_SIZE = 64;	// bytes of a tag whose line gives fewer
+	/** A tag's ISO 15693 state besides its memory, by UID: kept while the process runs. */
+	static final class TagState
+	{
+		boolean quiet;
+		final int[] afiDsfid = new int[2];
+		final boolean[] afiDsfidLocked = new boolean[2];
+		final Set<Integer> locked = new HashSet<>();	// locked blocks
+	}
+	static final Map<String, TagState> TAG_STATE = new HashMap<>();
 	static final int ST_TAG_ERROR = 0x95, ST_NO_SAM = 0x31, ST_RF_COMMUNICATION = 0x83, ST_NOT_AVAILABLE = 0x82;
 	static final String ISO_CMD = " 03 10 08 00 01 00 00 ", ISO_ADR_MODE = " 03 10 08 01 01 00 03 ", ISO_UID = "03 10 110 00 96 00 00",
-		ISO_ERROR = " 03 10 11 26 01 00 00 ", DB_ADR = " 03 10 09 03 01 00 00 ", DB_N = " 03 10 09 04 01 00 00 ", DB_SIZE = " 03 10 09 05 01 00 00 ";
+		ISO_ERROR = " 03 10 11 25 01 00 00 ", ISO_ERROR_B1 = " 03 10 11 26 01 00 00 ", DB_ADR = " 03 10 09 03 01 00 00 ", DB_N = " 03 10 09 04 01 00 00 ", DB_SIZE = " 03 10 09 05 01 00 00 ";
 
 	/** One tag read of the field. */
 	static final class Read
 	{
 		String uid;
 		int type = 0x84;
-		Integer ant, rssi;
+		Integer ant, rssi, in;	// in: the input state at the read
 		byte[] db = new byte[0];
 		long time;	// by the reader's clock
 		boolean sent;	// delivered by a 0x22
@@ -220,7 +234,7 @@ public final class ReaderStandIn
 				return null;
 			// -- ports
 			case "FedmIscReader.ConnectTCP":
-				return connectTCP(d, (String) a[1]);
+				return connectTCP(d, (String) a[1], (Integer) a[2]);
 			case "FedmIscReader.ConnectCOMM":
 			case "FedmIscReader.ConnectUSB":
 				throw new FePortDriverException(errorText(Fedm.ERROR_NO_READER_FOUND), d.lastError = Fedm.ERROR_NO_READER_FOUND);
@@ -678,7 +692,7 @@ public final class ReaderStandIn
 
 	// ---------------------------------------------------------------- ports and reader info
 
-	static int connectTCP(Drv d, String address) throws Exception
+	static int connectTCP(Drv d, String address, int port) throws Exception
 	{
 		if (d.connected)
 			throw fedm(d, Fedm.ERROR_ALREADY_CONNECTED);
@@ -689,6 +703,8 @@ public final class ReaderStandIn
 		} catch (UnknownHostException e) {
 			throw new FePortDriverException(errorText(Fedm.ERROR_NO_READER_FOUND) + ": " + address, d.lastError = Fedm.ERROR_NO_READER_FOUND);
 		}
+		if (port != TCP_PORT)	// nothing answers there
+			throw new FePortDriverException(errorText(Fedm.ERROR_NO_READER_FOUND) + ": " + address + ":" + port, d.lastError = Fedm.ERROR_NO_READER_FOUND);
 		d.connected = true;
 		d.address = address.trim();
 		return d.lastError = Fedm.OK;
@@ -919,7 +935,7 @@ public final class ReaderStandIn
 			}
 			case 0xB0:	// ISO host commands on the field's tags
 			case 0xB1:	// manufacturer commands
-				return iso(d, cmd, (int) getVal(d, ISO_CMD));
+				return iso(d, cmd, data);
 		}
 		return ST_UNKNOWN_COMMAND;
 	}
@@ -939,57 +955,143 @@ public final class ReaderStandIn
 		return new byte[0];
 	}
 
-	/** 0xB0/0xB1 with the ISO command byte sub. */
-	static int iso(Drv d, int cmd, int sub) throws Exception
+	/**
+	 * 0xB0/0xB1 on the field's tags. The request comes from the data memory, or (data given) is the
+	 * reader's request itself: [a flags byte (0xB1),] the ISO command, the mode (bits 0-2: 0 not
+	 * addressed, 1 by UID, 2 the selected tag; 0x10: UID length given; 0x20: the extended form), the
+	 * UID, then the parameters (a block address in the extended form: a bank and two bytes).
+	 */
+	static int iso(Drv d, int cmd, byte[] data) throws Exception
 	{
-		if (cmd == 0xB0 && sub == 0x01) {	// inventory into table 2
+		boolean b1 = cmd == 0xB1;
+		int sub, mode, flags = 0, q = b1 ? 1 : 0;
+		byte[] uid = new byte[0];
+		if (data == null) {
+			sub = (int) getVal(d, b1 ? " 03 10 11 00 01 00 00 " : ISO_CMD);
+			mode = (int) getVal(d, b1 ? " 03 10 11 01 01 00 03 " : ISO_ADR_MODE);
+			uid = getBytes(d, b1 ? " 03 10 11 06 08 00 00 " : ISO_UID);
+		} else {
+			sub = at(data, q);
+			flags = at(data, q + 1);
+			mode = flags & 0x07;
+			q += 2;
+			int len = (flags & 0x10) != 0 ? at(data, q++) : 8;
+			if (mode == 1)
+				uid = Arrays.copyOfRange(data, q, q += len);
+		}
+		if (!b1 && sub == 0x01) {	// inventory into table 2: the tags not quiet
 			if (d.tableSize[2] <= 0)
 				return Fedm.ERROR_NO_TABLE_SIZE;
-			for (Read r : d.field.values())
+			List<Read> ready = new ArrayList<>(d.field.values());
+			ready.removeIf(r -> state(r).quiet);
+			for (Read r : ready)
 				if (row(d, r) == null)
 					return ST_BUFFER_OVERFLOW;
-			d.rs.write(d.field.size());
-			return d.field.isEmpty() ? ST_NO_TRANSPONDER : ST_OK;
+			d.rs.write(ready.size());
+			return ready.isEmpty() ? ST_NO_TRANSPONDER : ST_OK;
 		}
-		Read tag = target(d);
+		Read tag = target(d, mode, uid);
 		if (tag == null)
 			return ST_NO_TRANSPONDER;
+		if (b1)
+			return tagError(d, cmd, 0x01, -1);	// manufacturer commands: not supported
 		FedmIsoTableItem row = row(d, tag);
 		byte[] m = TAG_MEMORY.get(tag.uid);
-		int first = (int) getVal(d, DB_ADR), n = (int) getVal(d, DB_N);
-		if (cmd == 0xB0 && sub == 0x25) {	// select
+		TagState s = state(tag);
+		boolean ext = (flags & 0x20) != 0;
+		int val = at(data, q), first = data == null ? (int) getVal(d, DB_ADR) : ext ? at(data, q + 1) << 8 | at(data, q + 2) : val;
+		q += ext ? 3 : 1;
+		int n = data == null ? (int) getVal(d, DB_N) : at(data, q), size = data == null ? (int) getVal(d, DB_SIZE) : at(data, q + 1);
+		if (sub == 0x25)	// select
 			for (FedmIsoTableItem t : d.table2)
 				t.isSelected = t == row;
+		if (sub == 0x02 || sub == 0x25 || sub == 0x26) {	// stay quiet, select, reset to ready
+			s.quiet = sub == 0x02;
 			return ST_OK;
 		}
-		if (cmd == 0xB0 && sub == 0x23 && (first + n) * BLOCK_SIZE <= m.length) {	// read multiple blocks
-			row.blockSize = BLOCK_SIZE;
-			row.isBlockSizeSet = true;
-			System.arraycopy(m, first * BLOCK_SIZE, row.rxPubData, first * BLOCK_SIZE, n * BLOCK_SIZE);
-			d.rs.writeBytes(Arrays.copyOfRange(m, first * BLOCK_SIZE, (first + n) * BLOCK_SIZE));
+		if ((sub == 0x22 || sub == 0x23 || sub == 0x2C) && (first + n) * BLOCK_SIZE > m.length)
+			return tagError(d, cmd, 0x10, -1);	// block not available
+		if (sub == 0x22) {	// lock multiple blocks
+			for (int b = first; b < first + n; b++)
+				if (!s.locked.add(b))
+					return tagError(d, cmd, 0x11, b);	// already locked
 			return ST_OK;
 		}
-		int size = (int) getVal(d, DB_SIZE);
-		if (cmd == 0xB0 && sub == 0x24 && size > 0 && (first + n) * size <= m.length) {	// write multiple blocks
-			System.arraycopy(row.txPubData, first * size, m, first * size, n * size);
+		if (sub == 0x23 || sub == 0x2C) {	// read multiple blocks, their security status: count, [block size,] each block's status [and data]
+			d.rs.write(n);
+			if (sub == 0x23) {
+				row.blockSize = BLOCK_SIZE;
+				row.isBlockSizeSet = true;
+				System.arraycopy(m, first * BLOCK_SIZE, row.rxPubData, first * BLOCK_SIZE, n * BLOCK_SIZE);
+				d.rs.write(BLOCK_SIZE);
+			}
+			for (int b = first; b < first + n; b++) {
+				d.rs.write(row.securityStatus[b] = (byte) (s.locked.contains(b) ? 1 : 0));
+				if (sub == 0x23)
+					d.rs.write(m, b * BLOCK_SIZE, BLOCK_SIZE);
+			}
 			return ST_OK;
 		}
-		if (cmd == 0xB0 && sub == 0x2B) {	// system information
+		if (sub == 0x24 && size > 0 && (first + n) * size <= m.length) {	// write multiple blocks
+			for (int b = first; b < first + n; b++) {
+				if (s.locked.contains(b))
+					return tagError(d, cmd, 0x12, -1);	// locked
+				System.arraycopy(data == null ? row.txPubData : data, data == null ? b * size : q + 2 + (b - first) * size, m, b * size, size);
+			}
+			return ST_OK;
+		}
+		if (sub >= 0x27 && sub <= 0x2A) {	// write AFI, lock AFI, write DSFID, lock DSFID
+			int i = sub < 0x29 ? 0 : 1;
+			if (s.afiDsfidLocked[i])
+				return tagError(d, cmd, sub % 2 == 0 ? 0x11 : 0x12, -1);	// already locked : locked
+			if (sub % 2 == 0)
+				s.afiDsfidLocked[i] = true;
+			else	// the value: from the table entry, where the driver puts it
+				s.afiDsfid[i] = data != null ? val : (i == 0 ? row.AFI : row.DsfID) & 0xFF;
+			return ST_OK;
+		}
+		if (sub == 0x2B) {	// system information: [info flags,] DSFID, UID, AFI, block size and count (each less one), IC reference
 			row.isSysInfo = true;
 			row.memSize = (BLOCK_SIZE - 1) << 8 | (m.length / BLOCK_SIZE - 1);
+			row.AFI = (byte) s.afiDsfid[0];
+			row.DsfID = (byte) s.afiDsfid[1];
+			if (ext)
+				d.rs.write(0x0F);	// DSFID, AFI, memory size, IC reference
+			d.rs.write(row.DsfID);
+			d.rs.writeBytes(bytes(tag.uid));
+			d.rs.writeBytes(new byte[] { row.AFI, BLOCK_SIZE - 1, (byte) (m.length / BLOCK_SIZE - 1), row.ICRef });
 			return ST_OK;
 		}
-		setVal(d, ISO_ERROR, sub == 0x23 || sub == 0x24 ? 0x10 : 0x01);	// block not available : not supported
+		return tagError(d, cmd, sub == 0x24 ? 0x10 : 0x01, -1);	// block not available : not supported
+	}
+
+	/** The tag's ISO error: at 03 10 11 25 for 0xB0, 26 for 0xB1, and in the answer, with the block where a lock failed. */
+	static int tagError(Drv d, int cmd, int error, int block)
+	{
+		setVal(d, cmd == 0xB0 ? ISO_ERROR : ISO_ERROR_B1, error);
+		d.rs.write(error);
+		if (block >= 0)
+			d.rs.writeBytes(toBytes(block, 2));
 		return ST_TAG_ERROR;
 	}
 
-	/** The tag an ISO command goes to: by the mode, the first in the field, the one addressed by UID or the one selected. */
-	static Read target(Drv d)
+	static TagState state(Read r)
 	{
-		int mode = (int) getVal(d, ISO_ADR_MODE);
+		return TAG_STATE.computeIfAbsent(r.uid, k -> new TagState());
+	}
+
+	/** Byte i of b, 0 past its end. */
+	static int at(byte[] b, int i)
+	{
+		return b != null && i < b.length ? b[i] & 0xFF : 0;
+	}
+
+	/** The tag an ISO command goes to: by the mode, the first in the field, the one addressed by UID or the one selected. */
+	static Read target(Drv d, int mode, byte[] to)
+	{
 		for (Read r : d.field.values()) {
 			byte[] uid = bytes(r.uid);
-			if (mode == 0 || mode == 1 && Arrays.equals(uid, Arrays.copyOf(getBytes(d, ISO_UID), uid.length)))
+			if (mode == 0 || mode == 1 && Arrays.equals(uid, Arrays.copyOf(to, uid.length)))
 				return r;
 			if (mode == 2)
 				for (FedmIsoTableItem t : d.table2)
@@ -1076,7 +1178,7 @@ public final class ReaderStandIn
 		}
 		if (c.get(SEL + "InputEvents") != 0) {
 			t.isInput = true;
-			t.input = (byte) d.inputs;
+			t.input = r.in.byteValue();
 		}
 		return t;
 	}
@@ -1193,6 +1295,7 @@ public final class ReaderStandIn
 			if (r == null)
 				continue;
 			r.time = System.currentTimeMillis() + d.clockOffset;
+			r.in = r.in == null ? d.inputs : (d.inputs = r.in);	// a line's in= sets the inputs from then on
 			d.field.put(r.uid, r);
 			TAG_MEMORY.computeIfAbsent(r.uid, k -> Arrays.copyOf(r.db, Math.max(TAG_MEMORY_SIZE, (r.db.length + BLOCK_SIZE - 1) / BLOCK_SIZE * BLOCK_SIZE)));
 			if (d.task != null)
@@ -1224,6 +1327,7 @@ public final class ReaderStandIn
 					case "ant": r.ant = Integer.valueOf(kv[1]); break;
 					case "rssi": r.rssi = Integer.valueOf(kv[1]); break;
 					case "db": r.db = bytes(kv[1]); break;
+					case "in": r.in = Integer.valueOf(kv[1], 16); break;
 					default: throw new IllegalArgumentException(w[i]);
 				}
 			}

@@ -2,10 +2,12 @@ package de.obdeto.FEDM.Core;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import de.obdeto.FEDM.Core.TagHandler.TH_Base;
 import de.obdeto.FEDM.Core.TagHandler.TH_EPC_Class1_Gen2;
+import de.obdeto.FEDM.Core.TagHandler.TH_ISO15693;
 import de.obdeto.FEDM.Core.TagHandler.TH_ISO15693_NXP_ICODE_SLI;
 import de.obdeto.FEDM.Core.TagHandler.TH_ISO15693_STM_ST25DVxxK;
 import de.obdeto.FEDM.Core.TagHandler.TH_Result;
@@ -96,6 +98,45 @@ public class ReaderModuleTagTest
 		assertEquals(0, tag.writeMultipleBlocks(1, 4, 2, data));	// two blocks of four bytes
 		assertEquals(0, tag.readMultipleBlocks(1, 2, result));
 		assertArrayEquals(data, result.data);
+	}
+
+	@Test
+	public void iso15693RequestsSentRawReachTheTag() throws Exception
+	{
+		TH_ISO15693 tag = (TH_ISO15693)m.ITag.inventory(true, (byte)0, (byte)1).get(SLI);
+		byte[] data = { 0x55, 0x66, 0x77, (byte)0x88, 1, 2, 3, 4 };
+		assertEquals(0, tag.writeMultipleBlocksEx(4, 2, 4, data));
+		TH_Result result = new TH_Result();
+		assertEquals(0, tag.readMultipleBlocksEx(4, 2, result));
+		assertArrayEquals(data, result.data);
+		TH_ISO15693.SystemInfo info = tag.new SystemInfo();
+		assertEquals(0, tag.getSystemInformation(info));
+		assertEquals(SLI, info.idd);
+		assertEquals(3, info.blockSize);	// as the tag gives them: each less one
+		assertEquals(15, info.blockCount);
+	}
+
+	@Test
+	public void lockedBlockRefusesAWriteWithTheTagsError() throws Exception
+	{
+		TH_ISO15693 tag = (TH_ISO15693)m.ITag.inventory(true, (byte)0, (byte)1).get(ST25DV);
+		assertEquals(0, tag.lockMultipleBlocks(15, 1));
+		assertEquals(0x95, tag.writeMultipleBlocks(15, 4, 1, new byte[4]));
+		TH_Result result = new TH_Result();
+		assertEquals(0, tag.getMultipleBlockSecurityStatusEx(15, 1, result));
+		assertArrayEquals(new byte[] { 1 }, result.securityStatus);
+		assertEquals(0x95, tag.lockMultipleBlocks(15, 1));
+		assertEquals(0x11, tag.getLastISOErrorCode());	// already locked
+	}
+
+	@Test
+	public void quietTagMissesTheInventoriesUntilResetToReady() throws Exception
+	{
+		TH_ISO15693 tag = (TH_ISO15693)m.ITag.inventory(true, (byte)0, (byte)1).get(SLI);
+		assertEquals(0, tag.stayQuiet());
+		assertFalse(m.ITag.inventory(true, (byte)0, (byte)1).containsKey(SLI));
+		assertEquals(0, tag.resetToReady());
+		assertTrue(m.ITag.inventory(true, (byte)0, (byte)1).containsKey(SLI));
 	}
 
 	@Test

@@ -121,6 +121,8 @@ public class ReaderModuleTest
 		assertEquals(0, m.rfOff());
 		assertEquals(0, m.rfOn(1, false));
 		assertEquals(0, m.getInput());
+		read("3000E2001122334455667788 in=03");
+		assertEquals(3, m.getInput());	// the input state of the read
 		assertEquals(0, m.reboot());
 		assertTrue(log.get(log.size() - 2).contains(" 64 00 "));	// system reset, mode 0
 	}
@@ -185,6 +187,12 @@ public class ReaderModuleTest
 			fail("empty address");
 		} catch (FeException e) {
 			assertEquals(-106, e.getErrorCode());
+		}
+		try {
+			m.IPort.connectTCP("localhost", 1);
+			fail("not the reader's port");
+		} catch (FeException e) {
+			assertEquals(-120, e.getErrorCode());
 		}
 		assertFalse(m.IPort.isConnected());
 	}
