@@ -46,10 +46,10 @@ public final class FeMethods
 			newID = "0" + newID;
 		}
 
-		// Replaces the leading blank and the two-character memory ID with "04". For example " 03
-		// x" becomes " 04 x".
-		newID += id.substring(3);
-		newID = " " + newID;
+		// Replaces the memory ID field (the field after the first blank past index 0) with "04".
+		// For example " 01 03 x" becomes " 01 04 x".
+		int memStart = id.indexOf(' ', 1) + 1;
+		newID = id.substring(0, memStart) + newID + id.substring(id.indexOf(' ', memStart));
 
 		return newID;
 	}
