@@ -148,7 +148,7 @@ public class FedmCprCommandQueue
 			lastCommandStep = responseData[0];
 			// Layout: [0] step, [1] length, [3] command, [4] status, then data from index 5 up to
 			// length-1.
-			cmdLen 			= responseData[1];
+			cmdLen 			= responseData[1] & 0xFF;
 			lastResponseCommand = responseData[3];
 			lastResponseStatus 	= responseData[4];
 
