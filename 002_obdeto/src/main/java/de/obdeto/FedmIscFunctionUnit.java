@@ -65,9 +65,14 @@ public class FedmIscFunctionUnit
             throw new FedmException(getErrorText(ERROR_NULL_POINTER),
                     ERROR_NULL_POINTER);
         }
-        // The type is handed to the library as given; the returned handle is stored without a
-        // check here.
-        handle = Init(fatherHandle, type);
+        // The type is handed to the library as given; a negative result is an error code and is
+        // thrown instead of being stored as the handle.
+        int ret = Init(fatherHandle, type);
+        if (ret < 0)
+        {
+            throw new FedmException(getErrorText(ret), ret);
+        }
+        handle = ret;
         // One slot per child address, all empty at start; the library and this array are kept in
         // step by addChild and deleteChild.
         childList = new FedmIscFunctionUnit[MAX_CHILDREN_NUMBER];
