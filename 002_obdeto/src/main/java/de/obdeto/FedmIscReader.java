@@ -1621,7 +1621,7 @@ public class FedmIscReader implements FedmIscReaderConst {
               if ((atqa != 0x0002) && (atqa != 0x0004)) {
                 // This ATQA, combined with the last UID byte, selects the DESFire handler before
                 // the generic ISO 14443-4 path is tried.
-                if ((atqa == 0x0304) && (tabItem.uid[7] == 0x80)) // MIFARE DESFIRE EV1
+                if ((atqa == 0x0304) && (tabItem.uid[7] == (byte)0x80)) // MIFARE DESFIRE EV1
                 {
                   if (th.getTagHandlerType() == 51) {
                     th.init();
