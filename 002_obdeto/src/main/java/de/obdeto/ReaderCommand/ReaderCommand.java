@@ -444,7 +444,7 @@ public interface ReaderCommand {
 			String KEY =                 " 03 10 21 04 24 00 00 ";
 
 			interface Mode {
-				String LOCATION =  " 03 10 01 10 01 00 01 ";
+				String LOCATION =  " 03 10 21 00 01 00 01 ";
 			}
 		}
 	}
