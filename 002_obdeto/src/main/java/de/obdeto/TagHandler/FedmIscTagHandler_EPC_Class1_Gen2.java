@@ -672,7 +672,7 @@ public class FedmIscTagHandler_EPC_Class1_Gen2 extends FedmIscTagHandler
 				bOut[bIdx+1] = bIn[bIdx];
 			}
 			// transfer only the block number and no sub blocks
-			iscReader.setTableData(tabItem.tabIndex, 2, 67112962, 2, bOut.length, 2, bOut);
+			iscReader.setTableData(tabItem.tabIndex, 2, 67112962, 2, bOut.length/2, 2, bOut);
 		}
 		
 		iscReader.setData(" 03 10 08 01 01 00 00 ", (byte)0x00);
