@@ -837,7 +837,7 @@ public class FedmIscTagHandler_EPC_Class1_Gen2_IDS_SL900A extends FedmIscTagHand
         // Fields up to bit 23 fit in an int shift; from df onwards each value is widened to long
         // first, because shifting an int by 32 or more would wrap the shift distance and lose the
         // field.
-        i64CalibrationData = (calData.refTc & 0x0000000F);
+        i64CalibrationData = ((calData.refTc & 0x0000000F) << 3);
         i64CalibrationData |= ((calData.offInt & 0x0000007F) << 7);
         i64CalibrationData |= ((calData.ringCall & 0x0000001F) << 14);
         i64CalibrationData |= ((calData.irLev & 0x00000003) << 19);
@@ -1154,9 +1154,8 @@ public class FedmIscTagHandler_EPC_Class1_Gen2_IDS_SL900A extends FedmIscTagHand
             i64CalibrationData = iscReader.getLongData("03 10 85 04 07 00 00");
             uiSfeData = iscReader.getIntegerData("03 10 85 11 02 00 00");
 
-            // The read-back takes refTc from bits 3..6 (mask 0x78), while setCalibrationData
-            // writes it to bits 0..3, so a value read here and written back unchanged lands in
-            // different bits.
+            // The read-back takes refTc from bits 3..6 (mask 0x78), the same bits that
+            // setCalibrationData writes it to.
             m_calData.refTc = (byte)((i64CalibrationData & 0x0000000000000078L) >> 3);
             // Seven bits (7..13) are read, so offInt ranges 0..127 and can come out negative only
             // through the byte cast, never from the mask.
