@@ -83,6 +83,7 @@ class FedmIscTagHandler_ISO14443_4_MIFARE_DESFire_Impl_C1 {
 	parent.iscReader.setData(" 03 10 41 01 01 00 00 ", (byte)0x00);
 	parent.iscReader.setData(" 03 10 41 02 03 00 00 ", (int)ltemp);
 	parent.iscReader.setData(" 03 10 41 05 01 00 00 ", oldKeySettings);
+	parent.iscReader.setData(" 03 10 41 06 01 00 00 ", newKeySettings);
 	parent.iscReader.setData(" 03 10 42 02 01 00 00 ", noKeys);
 
 	// send to protocol reader
@@ -338,7 +339,7 @@ class FedmIscTagHandler_ISO14443_4_MIFARE_DESFire_Impl_C1 {
         }
         // The request is always 2048 bytes, so the bytes after configData are sent as zeros.
         request = new byte[2048];        
-        request[len++] = (byte)0x64;        
+        request[len++] = (byte)0x5C;        
 
         if (configData != null){
             System.arraycopy(configData, 0, request, len, configData.length);
