@@ -1071,7 +1071,7 @@ class FedmIscTagHandler_ISO14443_4_MIFARE_DESFire_Impl_C3
 		result.data = null;
 
         // Prepare input data for LIB_FEDMIscReader
-        this.parent.iscReader.setData(" 03 10 75 00 01 00 00", (byte)0x6f);
+        this.parent.iscReader.setData(" 03 10 75 00 01 00 00", (byte)0xf5);
        
         this.parent.iscReader.setData(" 03 10 75 01 01 00 00", keyType);
         this.parent.iscReader.setData(" 03 10 75 02 01 00 00", cardNoMiddle);				// cardNoMiddle  
