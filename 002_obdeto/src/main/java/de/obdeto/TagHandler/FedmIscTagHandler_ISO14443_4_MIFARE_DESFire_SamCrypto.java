@@ -40,8 +40,8 @@ public class FedmIscTagHandler_ISO14443_4_MIFARE_DESFire_SamCrypto
 
 	/**
 	 * Sets the value passed to impl_C3 with every command and also used to derive the port
-	 * timeout. Because the byte is signed in Java, values above 127 become negative. For example,
-	 * (byte)200 is -56, which gives a port timeout of -5600.
+	 * timeout. The byte is signed in Java, so the port timeout reads it as unsigned. For example,
+	 * (byte)200 is -56, which still gives a port timeout of 20000.
 	 */
 	public void setTimeout(byte timeout)
 	{
@@ -61,9 +61,9 @@ public class FedmIscTagHandler_ISO14443_4_MIFARE_DESFire_SamCrypto
 		// This zero goes into the one RFU parameter of impl_C3.authenticate.
 		byte RFU = (byte)0;
 		// The port timeout is derived from the command timeout: with the default of 30, the port
-		// gets "3000". Multiplying in int cannot overflow, because a byte times 100 stays within
-		// plus or minus 12800.
-		int iTimeout = m_ucTimeout * 100;
+		// gets "3000". Multiplying in int cannot overflow, because an unsigned byte times 100 stays
+		// within 0 to 25500.
+		int iTimeout = (m_ucTimeout & 0xFF) * 100;
 
 		// Save the reader-wide port timeout first, so it can be restored after this one command.
 		// Other users of the same reader expect their own setting back.
@@ -92,7 +92,7 @@ public class FedmIscTagHandler_ISO14443_4_MIFARE_DESFire_SamCrypto
 	public int changeKeySettings(byte samSlotNo, byte newKeySettings)
 	throws FePortDriverException, FeReaderDriverException, FedmException
 	{
-		int iTimeout = m_ucTimeout * 100;
+		int iTimeout = (m_ucTimeout & 0xFF) * 100;
 
 		String sTimeout = parent.iscReader.getPortPara("Timeout");
 		parent.iscReader.setPortPara("Timeout", Integer.toString(iTimeout));
@@ -111,7 +111,7 @@ public class FedmIscTagHandler_ISO14443_4_MIFARE_DESFire_SamCrypto
 	public int getKeySettings(byte samSlotNo, FedmIscTagHandler_Result result)
 	throws FePortDriverException, FeReaderDriverException, FedmException
 	{
-		int iTimeout = m_ucTimeout * 100;
+		int iTimeout = (m_ucTimeout & 0xFF) * 100;
 
 		String sTimeout = parent.iscReader.getPortPara("Timeout");
 		parent.iscReader.setPortPara("Timeout", Integer.toString(iTimeout));
@@ -137,7 +137,7 @@ public class FedmIscTagHandler_ISO14443_4_MIFARE_DESFire_SamCrypto
 		// slots and two string slots.
 		byte ucRFU = (byte)0;
 		String sRFU = "";
-		int iTimeout = m_ucTimeout * 100;
+		int iTimeout = (m_ucTimeout & 0xFF) * 100;
 
 		String sTimeout = parent.iscReader.getPortPara("Timeout");
 		parent.iscReader.setPortPara("Timeout", Integer.toString(iTimeout));
@@ -158,7 +158,7 @@ public class FedmIscTagHandler_ISO14443_4_MIFARE_DESFire_SamCrypto
 	public int getKeyVersion(byte samSlotNo, byte desFireKeyNo, FedmIscTagHandler_Result result)
 	throws FePortDriverException, FeReaderDriverException, FedmException
 	{
-		int iTimeout = m_ucTimeout * 100;
+		int iTimeout = (m_ucTimeout & 0xFF) * 100;
 
 		String sTimeout = parent.iscReader.getPortPara("Timeout");
 		parent.iscReader.setPortPara("Timeout", Integer.toString(iTimeout));
@@ -180,7 +180,7 @@ public class FedmIscTagHandler_ISO14443_4_MIFARE_DESFire_SamCrypto
 			String dfName)
 	throws FePortDriverException, FeReaderDriverException, FedmException
 	{
-		int iTimeout = m_ucTimeout * 100;
+		int iTimeout = (m_ucTimeout & 0xFF) * 100;
 
 		String sTimeout = parent.iscReader.getPortPara("Timeout");
 		parent.iscReader.setPortPara("Timeout", Integer.toString(iTimeout));
@@ -199,7 +199,7 @@ public class FedmIscTagHandler_ISO14443_4_MIFARE_DESFire_SamCrypto
 	public int deleteApplication(byte samSlotNo, byte piccLevelFlags, int applicationID)
 	throws FePortDriverException, FeReaderDriverException, FedmException
 	{
-		int iTimeout = m_ucTimeout * 100;
+		int iTimeout = (m_ucTimeout & 0xFF) * 100;
 
 		String sTimeout = parent.iscReader.getPortPara("Timeout");
 		parent.iscReader.setPortPara("Timeout", Integer.toString(iTimeout));
@@ -218,7 +218,7 @@ public class FedmIscTagHandler_ISO14443_4_MIFARE_DESFire_SamCrypto
 	public int getApplicationIDs(byte samSlotNo, byte piccLevelFlags, FedmIscTagHandler_Result result)
 	throws FePortDriverException, FeReaderDriverException, FedmException
 	{
-		int iTimeout = m_ucTimeout * 100;
+		int iTimeout = (m_ucTimeout & 0xFF) * 100;
 
 		String sTimeout = parent.iscReader.getPortPara("Timeout");
 		parent.iscReader.setPortPara("Timeout", Integer.toString(iTimeout));
@@ -237,7 +237,7 @@ public class FedmIscTagHandler_ISO14443_4_MIFARE_DESFire_SamCrypto
 	public int freeMemory(byte samSlotNo, byte piccLevelFlags, FedmIscTagHandler_Result result)
 	throws FePortDriverException, FeReaderDriverException, FedmException
 	{
-		int iTimeout = m_ucTimeout * 100;
+		int iTimeout = (m_ucTimeout & 0xFF) * 100;
 
 		String sTimeout = parent.iscReader.getPortPara("Timeout");
 		parent.iscReader.setPortPara("Timeout", Integer.toString(iTimeout));
@@ -256,7 +256,7 @@ public class FedmIscTagHandler_ISO14443_4_MIFARE_DESFire_SamCrypto
 	public int getDFNames(byte samSlotNo, byte piccLevelFlags, FedmIscTagHandler_Result result)
 	throws FePortDriverException, FeReaderDriverException, FedmException
 	{
-		int iTimeout = m_ucTimeout * 100;
+		int iTimeout = (m_ucTimeout & 0xFF) * 100;
 
 		String sTimeout = parent.iscReader.getPortPara("Timeout");
 		parent.iscReader.setPortPara("Timeout", Integer.toString(iTimeout));
@@ -276,7 +276,7 @@ public class FedmIscTagHandler_ISO14443_4_MIFARE_DESFire_SamCrypto
 	public int selectApplication(byte samSlotNo, byte piccLevelFlags, int applicationID)
 	throws FePortDriverException, FeReaderDriverException, FedmException
 	{
-		int iTimeout = m_ucTimeout * 100;
+		int iTimeout = (m_ucTimeout & 0xFF) * 100;
 
 		String sTimeout = parent.iscReader.getPortPara("Timeout");
 		parent.iscReader.setPortPara("Timeout", Integer.toString(iTimeout));
@@ -295,7 +295,7 @@ public class FedmIscTagHandler_ISO14443_4_MIFARE_DESFire_SamCrypto
 	public int formatPICC(byte samSlotNo, byte piccLevelFlags)
 	throws FePortDriverException, FeReaderDriverException, FedmException
 	{
-		int iTimeout = m_ucTimeout * 100;
+		int iTimeout = (m_ucTimeout & 0xFF) * 100;
 
 		String sTimeout = parent.iscReader.getPortPara("Timeout");
 		parent.iscReader.setPortPara("Timeout", Integer.toString(iTimeout));
@@ -314,7 +314,7 @@ public class FedmIscTagHandler_ISO14443_4_MIFARE_DESFire_SamCrypto
 	public int getVersion(byte samSlotNo, byte piccLevelFlags, FedmIscTagHandler_Result result)
 	throws FePortDriverException, FeReaderDriverException, FedmException
 	{
-		int iTimeout = m_ucTimeout * 100;
+		int iTimeout = (m_ucTimeout & 0xFF) * 100;
 
 		String sTimeout = parent.iscReader.getPortPara("Timeout");
 		parent.iscReader.setPortPara("Timeout", Integer.toString(iTimeout));
@@ -333,7 +333,7 @@ public class FedmIscTagHandler_ISO14443_4_MIFARE_DESFire_SamCrypto
 	public int getCardUID(byte samSlotNo, byte piccLevelFlags, FedmIscTagHandler_Result result)
 	throws FePortDriverException, FeReaderDriverException, FedmException
 	{
-		int iTimeout = m_ucTimeout * 100;
+		int iTimeout = (m_ucTimeout & 0xFF) * 100;
 
 		String sTimeout = parent.iscReader.getPortPara("Timeout");
 		parent.iscReader.setPortPara("Timeout", Integer.toString(iTimeout));
@@ -352,7 +352,7 @@ public class FedmIscTagHandler_ISO14443_4_MIFARE_DESFire_SamCrypto
 	public int setConfiguration(byte samSlotNo, byte piccLevelFlags, byte[] requestData)
 	throws FePortDriverException, FeReaderDriverException, FedmException
 	{
-		int iTimeout = m_ucTimeout * 100;
+		int iTimeout = (m_ucTimeout & 0xFF) * 100;
 
 		String sTimeout = parent.iscReader.getPortPara("Timeout");
 		parent.iscReader.setPortPara("Timeout", Integer.toString(iTimeout));
@@ -375,7 +375,7 @@ public class FedmIscTagHandler_ISO14443_4_MIFARE_DESFire_SamCrypto
 			byte newFileWriteAccessRights)
 	throws FePortDriverException, FeReaderDriverException, FedmException
 	{
-		int iTimeout = m_ucTimeout * 100;
+		int iTimeout = (m_ucTimeout & 0xFF) * 100;
 
 		String sTimeout = parent.iscReader.getPortPara("Timeout");
 		parent.iscReader.setPortPara("Timeout", Integer.toString(iTimeout));
@@ -396,7 +396,7 @@ public class FedmIscTagHandler_ISO14443_4_MIFARE_DESFire_SamCrypto
 	public int getFileIDs(byte samSlotNo, byte applicationLevelFlags, FedmIscTagHandler_Result result)
 	throws FePortDriverException, FeReaderDriverException, FedmException
 	{
-		int iTimeout = m_ucTimeout * 100;
+		int iTimeout = (m_ucTimeout & 0xFF) * 100;
 
 		String sTimeout = parent.iscReader.getPortPara("Timeout");
 		parent.iscReader.setPortPara("Timeout", Integer.toString(iTimeout));
@@ -416,7 +416,7 @@ public class FedmIscTagHandler_ISO14443_4_MIFARE_DESFire_SamCrypto
 			FedmIscTagHandler_Result result)
 	throws FePortDriverException, FeReaderDriverException, FedmException
 	{
-		int iTimeout = m_ucTimeout * 100;
+		int iTimeout = (m_ucTimeout & 0xFF) * 100;
 
 		String sTimeout = parent.iscReader.getPortPara("Timeout");
 		parent.iscReader.setPortPara("Timeout", Integer.toString(iTimeout));
@@ -439,7 +439,7 @@ public class FedmIscTagHandler_ISO14443_4_MIFARE_DESFire_SamCrypto
 			int fileSize)
 	throws FePortDriverException, FeReaderDriverException, FedmException
 	{
-		int iTimeout = m_ucTimeout * 100;
+		int iTimeout = (m_ucTimeout & 0xFF) * 100;
 
 		String sTimeout = parent.iscReader.getPortPara("Timeout");
 		parent.iscReader.setPortPara("Timeout", Integer.toString(iTimeout));
@@ -465,7 +465,7 @@ public class FedmIscTagHandler_ISO14443_4_MIFARE_DESFire_SamCrypto
 			int fileSize)
 	throws FePortDriverException, FeReaderDriverException, FedmException
 	{
-		int iTimeout = m_ucTimeout * 100;
+		int iTimeout = (m_ucTimeout & 0xFF) * 100;
 
 		String sTimeout = parent.iscReader.getPortPara("Timeout");
 		parent.iscReader.setPortPara("Timeout", Integer.toString(iTimeout));
@@ -492,7 +492,7 @@ public class FedmIscTagHandler_ISO14443_4_MIFARE_DESFire_SamCrypto
 			int lowerLimit, int upperLimit, int value, byte limitedCreditEnabled)
 	throws FePortDriverException, FeReaderDriverException, FedmException
 	{
-		int iTimeout = m_ucTimeout * 100;
+		int iTimeout = (m_ucTimeout & 0xFF) * 100;
 
 		String sTimeout = parent.iscReader.getPortPara("Timeout");
 		parent.iscReader.setPortPara("Timeout", Integer.toString(iTimeout));
@@ -517,7 +517,7 @@ public class FedmIscTagHandler_ISO14443_4_MIFARE_DESFire_SamCrypto
 			int recordSize, int maxNoOfRecords)
 	throws FePortDriverException, FeReaderDriverException, FedmException
 	{
-		int iTimeout = m_ucTimeout * 100;
+		int iTimeout = (m_ucTimeout & 0xFF) * 100;
 
 		String sTimeout = parent.iscReader.getPortPara("Timeout");
 		parent.iscReader.setPortPara("Timeout", Integer.toString(iTimeout));
@@ -543,7 +543,7 @@ public class FedmIscTagHandler_ISO14443_4_MIFARE_DESFire_SamCrypto
 			int recordSize, int maxNoOfRecords)
 	throws FePortDriverException, FeReaderDriverException, FedmException
 	{
-		int iTimeout = m_ucTimeout * 100;
+		int iTimeout = (m_ucTimeout & 0xFF) * 100;
 
 		String sTimeout = parent.iscReader.getPortPara("Timeout");
 		parent.iscReader.setPortPara("Timeout", Integer.toString(iTimeout));
@@ -566,7 +566,7 @@ public class FedmIscTagHandler_ISO14443_4_MIFARE_DESFire_SamCrypto
 	public int deleteFile(byte samSlotNo, byte applicationLevelFlags, byte fileNo)
 	throws FePortDriverException, FeReaderDriverException, FedmException
 	{
-		int iTimeout = m_ucTimeout * 100;
+		int iTimeout = (m_ucTimeout & 0xFF) * 100;
 
 		String sTimeout = parent.iscReader.getPortPara("Timeout");
 		parent.iscReader.setPortPara("Timeout", Integer.toString(iTimeout));
@@ -585,7 +585,7 @@ public class FedmIscTagHandler_ISO14443_4_MIFARE_DESFire_SamCrypto
 	public int getISOFileIDs(byte samSlotNo, byte applicationLevelFlags, FedmIscTagHandler_Result result)
 	throws FePortDriverException, FeReaderDriverException, FedmException
 	{
-		int iTimeout = m_ucTimeout * 100;
+		int iTimeout = (m_ucTimeout & 0xFF) * 100;
 
 		String sTimeout = parent.iscReader.getPortPara("Timeout");
 		parent.iscReader.setPortPara("Timeout", Integer.toString(iTimeout));
@@ -606,7 +606,7 @@ public class FedmIscTagHandler_ISO14443_4_MIFARE_DESFire_SamCrypto
 			byte fileCommSettings, int fileOffset, int fileLen, FedmIscTagHandler_Result result)
 	throws FePortDriverException, FeReaderDriverException, FedmException
 	{
-		int iTimeout = m_ucTimeout * 100;
+		int iTimeout = (m_ucTimeout & 0xFF) * 100;
 
 		String sTimeout = parent.iscReader.getPortPara("Timeout");
 		parent.iscReader.setPortPara("Timeout", Integer.toString(iTimeout));
@@ -628,7 +628,7 @@ public class FedmIscTagHandler_ISO14443_4_MIFARE_DESFire_SamCrypto
 			byte fileCommSettings, int fileOffset, int fileLen, byte[] fileData)
 	throws FePortDriverException, FeReaderDriverException, FedmException
 	{
-		int iTimeout = m_ucTimeout * 100;
+		int iTimeout = (m_ucTimeout & 0xFF) * 100;
 
 		String sTimeout = parent.iscReader.getPortPara("Timeout");
 		parent.iscReader.setPortPara("Timeout", Integer.toString(iTimeout));
@@ -649,7 +649,7 @@ public class FedmIscTagHandler_ISO14443_4_MIFARE_DESFire_SamCrypto
 			byte fileCommSettings, FedmIscTagHandler_Result result)
 	throws FePortDriverException, FeReaderDriverException, FedmException
 	{
-		int iTimeout = m_ucTimeout * 100;
+		int iTimeout = (m_ucTimeout & 0xFF) * 100;
 
 		String sTimeout = parent.iscReader.getPortPara("Timeout");
 		parent.iscReader.setPortPara("Timeout", Integer.toString(iTimeout));
@@ -669,7 +669,7 @@ public class FedmIscTagHandler_ISO14443_4_MIFARE_DESFire_SamCrypto
 			byte fileCommSettings, int debitValue)
 	throws FePortDriverException, FeReaderDriverException, FedmException
 	{
-		int iTimeout = m_ucTimeout * 100;
+		int iTimeout = (m_ucTimeout & 0xFF) * 100;
 
 		String sTimeout = parent.iscReader.getPortPara("Timeout");
 		parent.iscReader.setPortPara("Timeout", Integer.toString(iTimeout));
@@ -689,7 +689,7 @@ public class FedmIscTagHandler_ISO14443_4_MIFARE_DESFire_SamCrypto
 			byte fileCommSettings, int creditValue)
 	throws FePortDriverException, FeReaderDriverException, FedmException
 	{
-		int iTimeout = m_ucTimeout * 100;
+		int iTimeout = (m_ucTimeout & 0xFF) * 100;
 
 		String sTimeout = parent.iscReader.getPortPara("Timeout");
 		parent.iscReader.setPortPara("Timeout", Integer.toString(iTimeout));
@@ -709,7 +709,7 @@ public class FedmIscTagHandler_ISO14443_4_MIFARE_DESFire_SamCrypto
 			byte fileCommSettings, int creditValue)
 	throws FePortDriverException, FeReaderDriverException, FedmException
 	{
-		int iTimeout = m_ucTimeout * 100;
+		int iTimeout = (m_ucTimeout & 0xFF) * 100;
 
 		String sTimeout = parent.iscReader.getPortPara("Timeout");
 		parent.iscReader.setPortPara("Timeout", Integer.toString(iTimeout));
@@ -729,7 +729,7 @@ public class FedmIscTagHandler_ISO14443_4_MIFARE_DESFire_SamCrypto
 			byte fileCommSettings, int fileOffset, int recordLen, byte[] recordData)
 	throws FePortDriverException, FeReaderDriverException, FedmException
 	{
-		int iTimeout = m_ucTimeout * 100;
+		int iTimeout = (m_ucTimeout & 0xFF) * 100;
 
 		String sTimeout = parent.iscReader.getPortPara("Timeout");
 		parent.iscReader.setPortPara("Timeout", Integer.toString(iTimeout));
@@ -750,7 +750,7 @@ public class FedmIscTagHandler_ISO14443_4_MIFARE_DESFire_SamCrypto
 			FedmIscTagHandler_Result result)
 	throws FePortDriverException, FeReaderDriverException, FedmException
 	{
-		int iTimeout = m_ucTimeout * 100;
+		int iTimeout = (m_ucTimeout & 0xFF) * 100;
 
 		String sTimeout = parent.iscReader.getPortPara("Timeout");
 		parent.iscReader.setPortPara("Timeout", Integer.toString(iTimeout));
@@ -770,7 +770,7 @@ public class FedmIscTagHandler_ISO14443_4_MIFARE_DESFire_SamCrypto
 			byte fileCommSettings)
 	throws FePortDriverException, FeReaderDriverException, FedmException
 	{
-		int iTimeout = m_ucTimeout * 100;
+		int iTimeout = (m_ucTimeout & 0xFF) * 100;
 
 		String sTimeout = parent.iscReader.getPortPara("Timeout");
 		parent.iscReader.setPortPara("Timeout", Integer.toString(iTimeout));
@@ -789,7 +789,7 @@ public class FedmIscTagHandler_ISO14443_4_MIFARE_DESFire_SamCrypto
 	public int commitTransaction(byte samSlotNo, byte dataManipulationFlags)
 	throws FePortDriverException, FeReaderDriverException, FedmException
 	{
-		int iTimeout = m_ucTimeout * 100;
+		int iTimeout = (m_ucTimeout & 0xFF) * 100;
 
 		String sTimeout = parent.iscReader.getPortPara("Timeout");
 		parent.iscReader.setPortPara("Timeout", Integer.toString(iTimeout));
@@ -808,7 +808,7 @@ public class FedmIscTagHandler_ISO14443_4_MIFARE_DESFire_SamCrypto
 	public int abortTransaction(byte samSlotNo, byte dataManipulationFlags)
 	throws FePortDriverException, FeReaderDriverException, FedmException
 	{
-		int iTimeout = m_ucTimeout * 100;
+		int iTimeout = (m_ucTimeout & 0xFF) * 100;
 
 		String sTimeout = parent.iscReader.getPortPara("Timeout");
 		parent.iscReader.setPortPara("Timeout", Integer.toString(iTimeout));
