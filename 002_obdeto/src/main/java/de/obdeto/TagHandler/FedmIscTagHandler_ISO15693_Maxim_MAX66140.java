@@ -290,21 +290,20 @@ public class FedmIscTagHandler_ISO15693_Maxim_MAX66140 extends FedmIscTagHandler
         // hold at least 64 bytes.
         for(int i=0; i*64<64; ++i)            {
              
-            // Bytes are sign-extended before OR-ing, so a byte at or above 0x80 sets all higher
-            // bits of the word; masking with 0xff here would change every MAC this class computes.
+            // Bytes are masked with 0xff before OR-ing, so each byte fills only its own 8 bits
+            // of the word.
             for(int ii=0; ii<16; ++ii)w[ii] = 
                     cData[ii*4   +i*64] <<24|
-                    cData[ii*4+1 +i*64] <<16|
-                    cData[ii*4+2 +i*64] <<8|
-                    cData[ii*4+3 +i*64];
+                    (cData[ii*4+1 +i*64] & 0xff) <<16|
+                    (cData[ii*4+2 +i*64] & 0xff) <<8|
+                    (cData[ii*4+3 +i*64] & 0xff);
  
  
             for(int ii=16; ii<80; ++ii){
-                // The rotate uses an arithmetic right shift, so for a negative word the shifted-in
-                // ones overwrite the low bits; the result matches a true rotate only when bit 31
-                // is clear.
+                // The rotate uses an unsigned right shift, so it is a true rotate left by one
+                // for every word.
                 w[ii] = (w[ii-3]^w[ii-8]^w[ii-14]^w[ii-16])<<1 |
-                        (w[ii-3]^w[ii-8]^w[ii-14]^w[ii-16])>>31;
+                        (w[ii-3]^w[ii-8]^w[ii-14]^w[ii-16])>>>31;
             }
      
             a=h0; b=h1; c=h2; d=h3; e=h4;
@@ -317,12 +316,12 @@ public class FedmIscTagHandler_ISO15693_Maxim_MAX66140 extends FedmIscTagHandler
                 else if (ii>=60 && ii<=79){f=b^c^d;                            k=0xCA62C1D6;}
  
                 
-                // Rotations here also use an arithmetic right shift (>>), not >>>, and the result
-                // depends on that.
-                temp = (a<<5 | a>>27) + f + e + k + w[ii];
+                // Rotations here also use an unsigned right shift (>>>), so they are true
+                // rotates.
+                temp = (a<<5 | a>>>27) + f + e + k + w[ii];
                 e = d;
                 d = c;
-                c = b<<30 | b>>2;
+                c = b<<30 | b>>>2;
                 b = a;
                 a = temp;
             }
@@ -676,9 +675,8 @@ public class FedmIscTagHandler_ISO15693_Maxim_MAX66140 extends FedmIscTagHandler
 
 			}
 		
-			// Returns 0 even when the reader reports an error, so callers can only tell failure
-			// from the zeroed result.
-			return 0;
+			// Returns the reader status, so callers can tell failure from the return value.
+			return dwError;
 	}
 
 	
@@ -748,7 +746,7 @@ public class FedmIscTagHandler_ISO15693_Maxim_MAX66140 extends FedmIscTagHandler
 
 			}
 		
-			return 0;
+			return dwError;
 	}
 	
 	public int computePageMAC(byte ucFlags, byte ucPageNumber, FedmIscTagHandler_Maxim_Result epcTm_result) throws Exception, FePortDriverException, FeReaderDriverException, FedmException  
@@ -818,7 +816,7 @@ public class FedmIscTagHandler_ISO15693_Maxim_MAX66140 extends FedmIscTagHandler
 
 			}
 		
-			return 0;
+			return dwError;
 	}
 
 }
