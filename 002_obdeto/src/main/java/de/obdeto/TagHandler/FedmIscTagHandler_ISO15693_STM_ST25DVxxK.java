@@ -217,7 +217,7 @@ public class FedmIscTagHandler_ISO15693_STM_ST25DVxxK extends FedmIscTagHandler_
         int error = iscReader.getLastStatus();
         if (error == 0) {
             // Only the first byte of the response is taken as the length value.
-            result.value = FeHexConvert.hexStringToByte(strResponse);
+            result.value = FeHexConvert.hexStringToByte(strResponse) & 0xFF;
         } else if (error == 0x95) {
             ISOErrorCode = FeHexConvert.hexStringToByte(strResponse);
         }
@@ -256,12 +256,12 @@ public class FedmIscTagHandler_ISO15693_STM_ST25DVxxK extends FedmIscTagHandler_
         if (error == 0) {
             // The first response byte is a length minus one, followed by the message bytes.
             byte byBuf[] = FeHexConvert.hexStringToByteArray(strResponse);
-            // A first byte of 0x03 gives a 4-byte result. Because byte is signed in Java, a first
-            // byte of 0x80 or above makes the size zero or negative.
-            result.data = new byte[byBuf[0] + 1];
+            // A first byte of 0x03 gives a 4-byte result. The first byte is read as unsigned, so a
+            // first byte of 0x80 or above gives 129 to 256 bytes.
+            result.data = new byte[(byBuf[0] & 0xFF) + 1];
             // This copy assumes the response holds at least byBuf[0] + 1 bytes after the length
             // byte.
-            System.arraycopy(byBuf, 1, result.data, 0, byBuf[0] + 1);
+            System.arraycopy(byBuf, 1, result.data, 0, (byBuf[0] & 0xFF) + 1);
         } else if (error == 0x95) {
             ISOErrorCode = FeHexConvert.hexStringToByte(strResponse);
         }
