@@ -680,7 +680,7 @@ public class FedmIscTagHandler_ISO15693_IDS_SL13A extends FedmIscTagHandler_ISO1
       iscReader.setData(" 03 10 11 01 01 00 03 ",(byte)0x01);      // Addressed Mode = ADRESSED_MODE
       iscReader.setData(" 03 10 11 06 08 00 00 ",tabItem.getByteArrayData(0x08000002));   // tag UID
     }
-    data = internalInitializing;
+    data = internalInitializing&0xFF;
     // The calibration data keeps its low 12 bits in bits 8-19, and bit 31 marks a single
     // measurement. Example: calibration 0x123 with the flag set and internalInitializing 0 gives
     // 0x80012300.
