@@ -385,9 +385,12 @@ public class IHmTableGroup
 			rxDB_TidBank = new byte[ tabItem.rxDB_TidBank.length ];
 			System.arraycopy( tabItem.rxDB_TidBank, 0, rxDB_TidBank, 0, tabItem.rxDB_TidBank.length );
 	
-			// rxDB_ResBank is not filled here and stays null.
+			// Reserved bank
 			txDB_ResBank = new byte[ tabItem.txDB_ResBank.length ];
 			System.arraycopy( tabItem.txDB_ResBank, 0, txDB_ResBank, 0, tabItem.txDB_ResBank.length );
+
+			rxDB_ResBank = new byte[ tabItem.rxDB_ResBank.length ];
+			System.arraycopy( tabItem.rxDB_ResBank, 0, rxDB_ResBank, 0, tabItem.rxDB_ResBank.length );
 		}
 		
 		//**************************************************************************
