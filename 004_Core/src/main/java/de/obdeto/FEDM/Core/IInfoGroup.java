@@ -696,8 +696,8 @@ public class IInfoGroup {
 
                     this.fctTemplate = info.cprFctTemplate;
                     this.fctList0 = info.cprFctList0;
-                    this.fctList1 = info.cprFctList0;
-                    this.fctList2 = info.cprFctList0;
+                    this.fctList1 = info.cprFctList1;
+                    this.fctList2 = info.cprFctList2;
                 }
             }
         }
@@ -937,9 +937,9 @@ public class IInfoGroup {
                 public byte muxPhaseError_GT50R = 0;
 
                 public Mux2(FedmIscReaderDiagnostic diag) {
-                    this.muxStatus = diag.muxStatus_Out1;
-                    this.muxPhaseError_LT50R = diag.muxPhaseError_LT50R_Out1;
-                    this.muxPhaseError_GT50R = diag.muxPhaseError_GT50R_Out1;
+                    this.muxStatus = diag.muxStatus_Out2;
+                    this.muxPhaseError_LT50R = diag.muxPhaseError_LT50R_Out2;
+                    this.muxPhaseError_GT50R = diag.muxPhaseError_GT50R_Out2;
                 }
             }
 
@@ -949,9 +949,9 @@ public class IInfoGroup {
                 public byte muxPhaseError_GT50R = 0;
 
                 public Mux3(FedmIscReaderDiagnostic diag) {
-                    this.muxStatus = diag.muxStatus_Out1;
-                    this.muxPhaseError_LT50R = diag.muxPhaseError_LT50R_Out1;
-                    this.muxPhaseError_GT50R = diag.muxPhaseError_GT50R_Out1;
+                    this.muxStatus = diag.muxStatus_Out3;
+                    this.muxPhaseError_LT50R = diag.muxPhaseError_LT50R_Out3;
+                    this.muxPhaseError_GT50R = diag.muxPhaseError_GT50R_Out3;
                 }
             }
 
@@ -961,9 +961,9 @@ public class IInfoGroup {
                 public byte muxPhaseError_GT50R = 0;
 
                 public Mux4(FedmIscReaderDiagnostic diag) {
-                    this.muxStatus = diag.muxStatus_Out1;
-                    this.muxPhaseError_LT50R = diag.muxPhaseError_LT50R_Out1;
-                    this.muxPhaseError_GT50R = diag.muxPhaseError_GT50R_Out1;
+                    this.muxStatus = diag.muxStatus_Out4;
+                    this.muxPhaseError_LT50R = diag.muxPhaseError_LT50R_Out4;
+                    this.muxPhaseError_GT50R = diag.muxPhaseError_GT50R_Out4;
                 }
             }
         }
