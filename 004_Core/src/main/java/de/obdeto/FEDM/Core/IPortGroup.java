@@ -346,6 +346,9 @@ public class IPortGroup {
         	  m_Reader.disConnect();
         	  FeException fe = new FeException(e);
               throw fe;
+		  } catch (FeException e) {
+        	  m_Reader.disConnect();
+        	  throw e;
 		  }
       }
      catch  (FedmException  e)
