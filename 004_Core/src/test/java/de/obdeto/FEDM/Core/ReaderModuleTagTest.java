@@ -117,6 +117,17 @@ public class ReaderModuleTagTest
 	}
 
 	@Test
+	public void systemInformationOfA256BlockTagGivesItsBlockCount() throws Exception
+	{
+		String big = "E004010087654321";
+		read(big + " type=03 db=" + "00".repeat(1024));	// 256 blocks of four bytes
+		TH_ISO15693 tag = (TH_ISO15693)m.ITag.inventory(true, (byte)0, (byte)1).get(big);
+		TH_ISO15693.SystemInfo info = tag.new SystemInfo();
+		assertEquals(0, tag.getSystemInformation(info));
+		assertEquals(255, info.blockCount);	// each less one, as the tag gives it
+	}
+
+	@Test
 	public void lockedBlockRefusesAWriteWithTheTagsError() throws Exception
 	{
 		TH_ISO15693 tag = (TH_ISO15693)m.ITag.inventory(true, (byte)0, (byte)1).get(ST25DV);

@@ -880,15 +880,14 @@ public class TH_ISO15693 extends TH_Base
                             psystemInfo.blockCount |= response[i++] & 0xff;
                         } else
                         {
-                            // A single-byte count is signed here, so counts of 128 or more come
-                            // out negative.
-                            psystemInfo.blockCount = response[i++];
+                            // A single-byte count is read as an unsigned value from 0 to 255.
+                            psystemInfo.blockCount = response[i++] & 0xff;
                         }
                     } else
                     if(length == 13)
                     {
                         psystemInfo.blockSize = response[i++] & 0x1f;
-                        psystemInfo.blockCount = response[i++];
+                        psystemInfo.blockCount = response[i++] & 0xff;
                     } else
                     if(length == 14)
                     {
