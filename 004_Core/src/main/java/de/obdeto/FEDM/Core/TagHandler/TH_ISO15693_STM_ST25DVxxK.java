@@ -854,9 +854,9 @@ public class TH_ISO15693_STM_ST25DVxxK extends TH_ISO15693_STM
         if( th_result.data.length != 4 )
             return -160;
 
-        // Only the second of the four response bytes carries the message length. It is a signed
-        // Java byte, so values above 127 come out negative.
-        result.value = th_result.data[1];
+        // Only the second of the four response bytes carries the message length. It is read as
+        // an unsigned value from 0 to 255.
+        result.value = th_result.data[1] & 0xFF;
 
         return status;
     }
@@ -888,7 +888,7 @@ public class TH_ISO15693_STM_ST25DVxxK extends TH_ISO15693_STM
         else
         {
             // bits of the expected payload bytes plus response overhead
-            rspBits = (length + 1) * 8 + 24;
+            rspBits = ((length & 0xFF) + 1) * 8 + 24;
         }
 
         int status = transparentCommand((byte)rspLength,rspBits,m_cmdRspDelay,0, 0, cmd, th_result);
