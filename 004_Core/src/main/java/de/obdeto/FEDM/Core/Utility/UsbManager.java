@@ -26,7 +26,7 @@ public class UsbManager {
 
     /**
      * A driver failure while creating FeUsb is swallowed, so the library handle stays null and a
-     * later scan fails with a NullPointerException rather than an FeException.
+     * later scan tries to create it again, reporting a failure as an FeException.
      */
     protected UsbManager() {
         m_ScanList = new ArrayList<>();
@@ -57,6 +57,8 @@ public class UsbManager {
     public List<ScanListItem> scan(int mode) throws FeException {
         m_ScanList.clear();
         try {
+            if (mFeUsbLib == null)
+                mFeUsbLib = new FeUsb();
             mFeUsbLib.scan(mode, null);
 
             for(int i = 0; i < mFeUsbLib.getScanListSize(); i++) {
