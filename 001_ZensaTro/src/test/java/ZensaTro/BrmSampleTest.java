@@ -81,7 +81,7 @@ public class BrmSampleTest {
 	}
 
 	@Test
-	public void p1StartOpensTheWindowConnectedWithAnEmptyBuffer() throws Exception {
+	public void startOpensTheWindowConnectedWithAnEmptyBuffer() throws Exception {
 		field("E2000000000000000000AA01");	// in the field before start-up: 0x33 drops it
 		JFrame w = start("127.0.0.1");
 		for (String b : new String[] { "Start Reader", "Reset Reader", "Setup BRM...", "Exit" }) {
@@ -95,7 +95,7 @@ public class BrmSampleTest {
 	}
 
 	@Test
-	public void p1StartRefusesOtherArgumentCountsAndShowsAnAddressThatDoesNotResolve() throws Exception {
+	public void startRefusesOtherArgumentCountsAndShowsAnAddressThatDoesNotResolve() throws Exception {
 		BrmSample.main(new String[] { "127.0.0.1", "7", "localhost:1", "demo" });
 		assertNull(window(JFrame.class, w -> true));
 
@@ -106,7 +106,7 @@ public class BrmSampleTest {
 	}
 
 	@Test
-	public void p2ConnectDialogDisconnectsAndConnects() throws Exception {
+	public void connectDialogDisconnectsAndConnects() throws Exception {
 		JFrame w = start("127.0.0.1");
 		PortConfig dialog = openConnectDialog(w);
 		clickLater(button(dialog, "Disconnect"));
@@ -129,7 +129,7 @@ public class BrmSampleTest {
 	}
 
 	@Test
-	public void p3SetupSendKeepsAChangedSettingAndDefaultRestoresIt() throws Exception {
+	public void setupSendKeepsAChangedSettingAndDefaultRestoresIt() throws Exception {
 		JFrame w = start("127.0.0.1");
 		clickLater(button(w, "Setup BRM..."));
 		BrmSetup setup = waitFor(() -> window(BrmSetup.class, s -> true));
@@ -158,7 +158,7 @@ public class BrmSampleTest {
 	}
 
 	@Test
-	public void p4ReadsBecomeRowsAndPostsWithTheServersAnswer() throws Exception {
+	public void readsBecomeRowsAndPostsWithTheServersAnswer() throws Exception {
 		JFrame w = start("127.0.0.1");
 		click(button(w, "Start Reader"));
 		field(KNOWN_1, KNOWN_2);
@@ -177,7 +177,7 @@ public class BrmSampleTest {
 	}
 
 	@Test
-	public void p5ResetDropsTheReadsPendingInTheReader() throws Exception {
+	public void resetDropsTheReadsPendingInTheReader() throws Exception {
 		JFrame w = start("127.0.0.1");
 		field("E2000000000000000000DD01");
 		click(button(w, "Reset Reader"));

@@ -31,7 +31,8 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * The library jobs L7-L9 and L11 through ReaderModule, on the reader and driver stand-in of stubs/.
+ * Host-mode inventory, tag memory, async tasks and the USB scan through ReaderModule, on the reader
+ * and driver stand-in of stubs/
  */
 public class ReaderModuleTagTest
 {

@@ -27,7 +27,8 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * The library jobs L1-L6 and L10 through ReaderModule, on the reader and driver stand-in of stubs/.
+ * Ports, reader info, configuration, commands, reader control, the BRM table and the protocol log
+ * through ReaderModule, on the reader and driver stand-in of stubs/
  */
 public class ReaderModuleTest
 {
