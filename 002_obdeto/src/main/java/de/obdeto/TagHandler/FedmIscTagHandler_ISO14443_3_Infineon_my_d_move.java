@@ -736,7 +736,7 @@ public class FedmIscTagHandler_ISO14443_3_Infineon_my_d_move extends FedmIscTagH
 	    do {
 	        temp = (byte)(buf[index++] ^ (byte)(crc & (byte)255));
 	        temp  = (byte)(temp ^ (byte)(temp << 4) );
-	        crc = (short)( (short) ((short) ((short) ((short)((crc >> 8) & 0xFF) ^ ((temp & 0xFF) << 8))) ^ ((temp & 0xFF) << 3))^ ((short)((temp & 0xFF)>>4)));
+	        crc = (short)(((crc >> 8) & 0xFF) ^ ((temp & 0xFF) << 8) ^ ((temp & 0xFF) << 3) ^ ((temp & 0xFF) >> 4));
 	    } while (--len > 0);
 
 	    return crc;
