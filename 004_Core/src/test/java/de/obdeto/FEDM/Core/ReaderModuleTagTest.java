@@ -32,7 +32,7 @@ import org.junit.rules.TemporaryFolder;
 
 /**
  * Host-mode inventory, tag memory, async tasks and the USB scan through ReaderModule, on the reader
- * and driver stand-in of stubs/
+ * and driver stand-in of stubs/.
  */
 public class ReaderModuleTagTest
 {

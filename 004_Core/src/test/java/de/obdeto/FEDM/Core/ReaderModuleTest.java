@@ -28,7 +28,7 @@ import org.junit.rules.TemporaryFolder;
 
 /**
  * Ports, reader info, configuration, commands, reader control, the BRM table and the protocol log
- * through ReaderModule, on the reader and driver stand-in of stubs/
+ * through ReaderModule, on the reader and driver stand-in of stubs/.
  */
 public class ReaderModuleTest
 {
