@@ -261,7 +261,7 @@ public class FedmIscTagHandler_ISO15693_STM_ST25DVxxK extends FedmIscTagHandler_
             result.data = new byte[(byBuf[0] & 0xFF) + 1];
             // This copy assumes the response holds at least byBuf[0] + 1 bytes after the length
             // byte.
-            System.arraycopy(byBuf, 1, result.data, 0, (byBuf[0] & 0xFF) + 1);
+            System.arraycopy(byBuf, 1, result.data, 0, result.data.length);
         } else if (error == 0x95) {
             ISOErrorCode = FeHexConvert.hexStringToByte(strResponse);
         }
