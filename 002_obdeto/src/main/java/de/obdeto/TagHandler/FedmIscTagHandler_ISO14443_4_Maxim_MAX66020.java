@@ -15,9 +15,9 @@ public class FedmIscTagHandler_ISO14443_4_Maxim_MAX66020 extends FedmIscTagHandl
 {
 	public FedmIscTagHandler_ISO14443_4_Maxim_MAX66020(FedmIscReader iscReader, FedmIsoTableItem tabItem) throws FedmException
 	{
-		// 61 is the handler type passed to the base class for this tag; subclasses pass their own
+		// 62 is the handler type passed to the base class for this tag; subclasses pass their own
 		// type through the package-private constructor.
-		super(iscReader, 61, tabItem);
+		super(iscReader, 62, tabItem);
 		tagName = "ISO 14443 Type B : Maxim MAX66020";
 	}
 
